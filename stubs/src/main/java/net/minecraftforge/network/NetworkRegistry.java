@@ -1,0 +1,24 @@
+// Stand-in for Forge's network registry: keeps each channel made.
+package net.minecraftforge.network;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+public final class NetworkRegistry {
+    public static final String ABSENT = "ABSENT";
+    public static final List<SimpleChannel> CHANNELS = new ArrayList<>();
+
+    private NetworkRegistry() {
+    }
+
+    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
+            Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
+        CHANNELS.add(new SimpleChannel(name, version, clientAcceptedVersions, serverAcceptedVersions));
+        return CHANNELS.get(CHANNELS.size() - 1);
+    }
+}
