@@ -14,7 +14,6 @@ public final class MinecraftForge {
     private MinecraftForge() {
     }
 
-    // Calls each registered static handler whose parameter the event fits.
     public static final class EventBus {
         private final Set<Method> handlers = new LinkedHashSet<>();
 

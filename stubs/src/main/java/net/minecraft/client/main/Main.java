@@ -39,7 +39,6 @@ public final class Main {
         }
     }
 
-    // As Forge: registers each mod's client subscribers and builds its @Mod class.
     public static void load(Path gameDir) throws Exception {
         ModLoadingContext context = ModLoadingContext.get();
         context.gameDir = gameDir;
@@ -67,7 +66,6 @@ public final class Main {
         }
     }
 
-    // Runs one typed command, then tells what is shown.
     public static String run(String line) {
         Minecraft minecraft = Minecraft.m_91087_();
         Screen screen = minecraft.screen;
