@@ -96,12 +96,13 @@ class DordaviaModTest {
     @Test
     void configScreenSavesUnprotectedChangesAndDoneReturns() throws Exception {
         start(UNLOCKED);
+        Main.run("click Multiplayer");
         Main.run("config");
         assertShows("click Singleplayer: ON", "[Singleplayer: OFF]");
         assertShows("click Auto-connect to Dordavia: OFF", "[Auto-connect to Dordavia: ON]");
         String saved = Files.readString(configFile());
         assertTrue(saved.contains("unlockSingleplayer = false") && saved.contains("autoConnect = true"), saved);
-        assertShows("click Done", "screen: TitleScreen");
+        assertShows("click Done", "screen: Screen \"Multiplayer\"");
     }
 
     @Test
