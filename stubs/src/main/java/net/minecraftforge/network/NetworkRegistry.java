@@ -18,7 +18,8 @@ public final class NetworkRegistry {
 
     public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
             Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
-        CHANNELS.add(new SimpleChannel(name, version, clientAcceptedVersions, serverAcceptedVersions));
-        return CHANNELS.get(CHANNELS.size() - 1);
+        SimpleChannel channel = new SimpleChannel(name, version, clientAcceptedVersions, serverAcceptedVersions);
+        CHANNELS.add(channel);
+        return channel;
     }
 }

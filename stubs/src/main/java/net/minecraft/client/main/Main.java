@@ -106,7 +106,7 @@ public final class Main {
         return screen.m_6702_().stream().filter(AbstractWidget.class::isInstance).map(AbstractWidget.class::cast);
     }
 
-    public static String describe() {
+    private static String describe() {
         Screen screen = Minecraft.m_91087_().screen;
         GuiGraphics graphics = new GuiGraphics();
         screen.m_88315_(graphics, 0, 0, 0);
