@@ -4,14 +4,13 @@ package net.minecraftforge.common;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.electronwill.nightconfig.core.CommentedConfig;
-import com.electronwill.nightconfig.core.file.FileConfig;
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
 public class ForgeConfigSpec {
     private final List<BooleanValue> values = new ArrayList<>();
-    private CommentedConfig config;
+    private CommentedFileConfig config;
 
-    public void setConfig(CommentedConfig config) {
+    public void setConfig(CommentedFileConfig config) {
         this.config = config;
     }
 
@@ -20,7 +19,7 @@ public class ForgeConfigSpec {
             config.set(value.path, value.get());
             config.setComment(value.path, value.comment);
         }
-        ((FileConfig) config).save();
+        config.save();
     }
 
     public static class Builder {
